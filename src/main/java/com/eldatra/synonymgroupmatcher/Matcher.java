@@ -76,8 +76,6 @@ public class Matcher
 			"Mismatched number of names in two or more of:  Synonym Group Names, Candidate Attribute Names, and Input Attribute Names");
 		}
 
-		// A shallow copy: a candidate removed from it stays in the caller's set.
-		DataObjectsSet someNarrowedDownCandidates = (DataObjectsSet)aCandidateObjectsSet.copy(false);
 		Iterator anInputObjectsIterator = anInputObjectsSet.iterator();
 		try
 		{
@@ -92,13 +90,15 @@ public class Matcher
 				while (anInputObjectsIterator.hasNext() == true)
 				{
 					DataObject anInputObject = (DataObject)anInputObjectsIterator.next();
-					StringTokenizer someSynonymGroupNames = aSynonymGroupNamesTokenizer;
-					StringTokenizer someCandidateAttributes = aCandidateObjectAttributeNamesTokenizer;
-					StringTokenizer someInputAttributes = anInputObjectAttributeNamesTokenizer;
+					StringTokenizer someSynonymGroupNames = new StringTokenizer(someSynonymGroupsMatchingSetsNames);
+					StringTokenizer someCandidateAttributes = new StringTokenizer(someCandidateObjectAttributeNames);
+					StringTokenizer someInputAttributes = new StringTokenizer(someInputObjectAttributeNames);
+					// A shallow copy: a candidate removed from it stays in the caller's set.
+					DataObjectsSet someNarrowedDownCandidates = (DataObjectsSet)aCandidateObjectsSet.copy(false);
 
-					while (aSynonymGroupNamesTokenizer.hasMoreTokens() == true)
+					while (someSynonymGroupNames.hasMoreTokens() == true)
 					{
-						String aToken = aSynonymGroupNamesTokenizer.nextToken();
+						String aToken = someSynonymGroupNames.nextToken();
 						Tracer.verbose(this, aMethodName, "next Synonym Group Name:  " + aToken);
 						SynonymGroupsMatchingSet aSynonymGroupsMatchingSet = aSetOfSynonymGroupsMatchingSets.get(aToken);
 
@@ -208,7 +208,6 @@ public class Matcher
 			"Mismatched number of names in two or more of:  Synonym Group Names, Candidate Attribute Names, and Input Attribute Names");
 		}
 
-		DataObjectsSet someNarrowedDownCandidates = (DataObjectsSet)aCandidateObjectsSet.copy(false);
 		Iterator anObjectsIterator = anOutputObjectsSet.iterator();
 		try
 		{
@@ -221,13 +220,14 @@ public class Matcher
 				while (anObjectsIterator.hasNext() == true)
 				{
 					DataObject aDataObject = (DataObject)anObjectsIterator.next();
-					StringTokenizer someSynonymGroupNames = aSynonymGroupNamesTokenizer;
-					StringTokenizer someCandidateAttributes = aCandidateObjectAttributeNamesTokenizer;
-					StringTokenizer someInputAttributes = anInputObjectAttributeNamesTokenizer;
+					StringTokenizer someSynonymGroupNames = new StringTokenizer(someSynonymGroupsMatchingSetsNames);
+					StringTokenizer someCandidateAttributes = new StringTokenizer(someCandidateObjectAttributeNames);
+					StringTokenizer someInputAttributes = new StringTokenizer(someInputObjectAttributeNames);
+					DataObjectsSet someNarrowedDownCandidates = (DataObjectsSet)aCandidateObjectsSet.copy(false);
 
-					while (aSynonymGroupNamesTokenizer.hasMoreTokens() == true)
+					while (someSynonymGroupNames.hasMoreTokens() == true)
 					{
-						String aToken = aSynonymGroupNamesTokenizer.nextToken();
+						String aToken = someSynonymGroupNames.nextToken();
 						SynonymGroupsMatchingSet aSynonymGroupsMatchingSet = aSetOfSynonymGroupsMatchingSets.get(aToken);
 
 						String anInputValue = aDataObject.getAttributeValue(someInputAttributes.nextToken());

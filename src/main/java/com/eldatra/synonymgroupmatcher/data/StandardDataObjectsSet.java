@@ -23,14 +23,15 @@ public class StandardDataObjectsSet implements DataObjectsSet {
     }
 
     /**
-     * Every element is cast to StandardDataObject and copied deeply whatever a_deep says, so any
-     * other DataObject in the list makes this throw ClassCastException.
+     * A deep copy copies each object too, and a shallow copy shares the same objects. Every element
+     * is cast to StandardDataObject, so any other DataObject in the list makes this throw
+     * ClassCastException.
      */
     public Object copy(boolean a_deep) {
         StandardDataObjectsSet newSet = new StandardDataObjectsSet();
         for (int i = 0; i < getList().size(); i++) {
             StandardDataObject obj = (StandardDataObject)getList().get(i);
-            newSet.add(obj.copy(true));
+            newSet.add(a_deep ? obj.copy(true) : obj);
         }
         return newSet;
     }

@@ -8,10 +8,10 @@ import org.w3c.dom.Node;
 
 public class XmlObjectFactory {
     /**
-     * Always returns null; both arguments are ignored.
+     * Returns the XmlObject for the node, in the node's own document; its values are read from the
+     * node when asked, so the attribute names are not needed here.
      */
     public static DataObject create(Node aNode, String someAttributeNames) {
-        // Not implemented; always returns null.
-        return null;
+        return new XmlObject(aNode.getOwnerDocument(), aNode);
     }
 }

@@ -63,6 +63,16 @@ public class LoadingTest
 	}
 
 	@Test
+	public void xmlObjectIsMadeFromANode()
+	{
+		XmlObjectsSet anOrders = (XmlObjectsSet)XmlObjectsSetFactory.create(new File("src/test/resources/orders.xml"), "//Order");
+		DataObject anObject = XmlObjectFactory.create(anOrders.getNode(1), "item");
+		assertEquals("sofa", anObject.getAttributeValue("item"));
+		anObject.addAttributeValue("note", "added");
+		assertEquals("added", anOrders.get(1).getAttributeValue("note"));
+	}
+
+	@Test
 	public void loadingFailuresAreFetchRuntimeExceptions()
 	{
 		assertThrows(FetchRuntimeException.class,
