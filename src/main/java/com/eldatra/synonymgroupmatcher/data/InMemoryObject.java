@@ -45,8 +45,8 @@ public class InMemoryObject extends DataObject
 		return aCopy;
 	}
 
-	public String getAttributeValue(String someAttributeNames)
+	public String getAttributeValue(String anAttributeName)
 	{
-		return (String)m_attributeValues.get(someAttributeNames);
+		return (String)m_attributeValues.get(anAttributeName);
 	}
 }

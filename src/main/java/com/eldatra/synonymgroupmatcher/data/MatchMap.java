@@ -21,14 +21,14 @@ public class MatchMap
 		m_mappings = new HashMap(size);
 	}
 
-	public void associate(String someAttributeNames, Match aMatch)
+	public void associate(String aValuesString, Match aMatch)
 	{
-		m_mappings.put(someAttributeNames, aMatch);
+		m_mappings.put(aValuesString, aMatch);
 	}
 
-	public Match get(String someAttributeNames)
+	public Match get(String aValuesString)
 	{
-		return (Match)m_mappings.get(someAttributeNames);
+		return (Match)m_mappings.get(aValuesString);
 	}
 
 	public Set keySet()

@@ -49,8 +49,8 @@ public class StandardDataObject extends DataObject
 		return aCopy;
 	}
 
-	public String getAttributeValue(String someAttributeNames)
+	public String getAttributeValue(String anAttributeName)
 	{
-		return (String)getMap().get(someAttributeNames);
+		return (String)getMap().get(anAttributeName);
 	}
 }
