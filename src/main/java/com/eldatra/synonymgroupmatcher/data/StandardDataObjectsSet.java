@@ -8,18 +8,18 @@ import java.util.Iterator;
  * List-backed set of data objects; entries keep insertion order and duplicates are allowed.
  */
 public class StandardDataObjectsSet implements DataObjectsSet {
-    private ArrayList m_lst;
+    private ArrayList m_list;
 
     public StandardDataObjectsSet() {
-        m_lst = new ArrayList();
+        m_list = new ArrayList();
     }
 
-    private StandardDataObjectsSet(ArrayList a_lst) {
-        m_lst = a_lst;
+    private StandardDataObjectsSet(ArrayList aList) {
+        m_list = aList;
     }
 
     private ArrayList getList() {
-        return m_lst;
+        return m_list;
     }
 
     /**
@@ -27,21 +27,21 @@ public class StandardDataObjectsSet implements DataObjectsSet {
      * is cast to StandardDataObject, so any other DataObject in the list makes this throw
      * ClassCastException.
      */
-    public Object copy(boolean a_deep) {
-        StandardDataObjectsSet newSet = new StandardDataObjectsSet();
+    public Object copy(boolean aDeepCopyFlag) {
+        StandardDataObjectsSet aCopy = new StandardDataObjectsSet();
         for (int i = 0; i < getList().size(); i++) {
-            StandardDataObject obj = (StandardDataObject)getList().get(i);
-            newSet.add(a_deep ? obj.copy(true) : obj);
+            StandardDataObject aStandardDataObject = (StandardDataObject)getList().get(i);
+            aCopy.add(aDeepCopyFlag ? aStandardDataObject.copy(true) : aStandardDataObject);
         }
-        return newSet;
+        return aCopy;
     }
 
-    public void add(DataObject a_obj) {
-        getList().add(a_obj);
+    public void add(DataObject aDataObject) {
+        getList().add(aDataObject);
     }
 
-    public DataObject get(int a_idx) {
-        return (DataObject)getList().get(a_idx);
+    public DataObject get(int i) {
+        return (DataObject)getList().get(i);
     }
 
     public Iterator iterator() {
@@ -49,10 +49,10 @@ public class StandardDataObjectsSet implements DataObjectsSet {
     }
 
     /**
-     * Removes only the first element equal to a_obj; a missing object leaves the set unchanged.
+     * Removes only the first element equal to aDataObject; a missing object leaves the set unchanged.
      */
-    public void remove(DataObject a_obj) {
-        getList().remove(a_obj);
+    public void remove(DataObject aDataObject) {
+        getList().remove(aDataObject);
     }
 
     public int size() {
