@@ -14,7 +14,6 @@ public class InMemoryObjectFactory
 	 */
 	public static DataObject create(Node aNode, String someAttributeNames)
 	{
-		String aMethodName = "create";
 		StringTokenizer aStringTokenizer = new StringTokenizer(someAttributeNames, ", ");
 		InMemoryObject anInMemoryObject = new InMemoryObject();
 		try

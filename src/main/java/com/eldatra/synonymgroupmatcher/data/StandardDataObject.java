@@ -36,13 +36,13 @@ public class StandardDataObject extends DataObject
 		DataObject aCopy = null;
 
 		{	/* Use the implementation below for a shallow copy. */
-			aCopy = (DataObject)new StandardDataObject();
+			aCopy = new StandardDataObject();
 			Iterator anIterator = getMap().keySet().iterator();
 			while (anIterator.hasNext() == true)
 			{
 				String aKey = (String)anIterator.next();
 				String aValue = (String)getMap().get(aKey);
-				((StandardDataObject)aCopy).addAttributeValue(aKey, aValue);
+				aCopy.addAttributeValue(aKey, aValue);
 			}
 		}
 

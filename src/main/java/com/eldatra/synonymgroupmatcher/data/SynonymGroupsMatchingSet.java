@@ -52,15 +52,12 @@ public class SynonymGroupsMatchingSet {
      * the same group instance. Unknown terms match only themselves.
      */
     public boolean matchingTerms(String aTerm1, String aTerm2) {
-        String aMethodName = "matchingTerms";
-
         // A simple short-circuit for comparing the two strings
         if (aTerm1.trim().equalsIgnoreCase(aTerm2.trim())) return true;
 
         SynonymGroup aSynonymGroup1 = getSynonymGroup(aTerm1.trim());
         SynonymGroup aSynonymGroup2 = getSynonymGroup(aTerm2.trim());
 
-        boolean aReturnValue = (aSynonymGroup1 != null) && (aSynonymGroup2 != null) && (aSynonymGroup1 == aSynonymGroup2);
-        return aReturnValue;
+        return (aSynonymGroup1 != null) && (aSynonymGroup2 != null) && (aSynonymGroup1 == aSynonymGroup2);
     }
 }

@@ -17,14 +17,12 @@ public class XmlObjectsSetFactory {
      */
     public static DataObjectsSet create(File aDataInfoFile, String anObjectIdentifier) {
         String aMethodName = "DataObjectsSet:  create";
-        XmlObjectsSet anXmlObjectsSet = null;
 
         try {
             // A null file throws here, before parsing, and is wrapped like any other failure.
             Tracer.debug(null, aMethodName, "About to create an XmlObjects set from: " + aDataInfoFile.getAbsoluteFile() +
                          ", using XPath Expression: " + anObjectIdentifier);
-            anXmlObjectsSet = new XmlObjectsSet(Nodes.parse(aDataInfoFile), anObjectIdentifier);
-            return anXmlObjectsSet;
+            return new XmlObjectsSet(Nodes.parse(aDataInfoFile), anObjectIdentifier);
         }
 
         catch (Exception e) { throw new FetchRuntimeException(e); }
